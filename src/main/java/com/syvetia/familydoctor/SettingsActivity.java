@@ -257,12 +257,14 @@ public class SettingsActivity extends Activity implements View.OnClickListener,
 	 */
 	public void getUpdatePoints(final String arg0, final int arg1) {
 		WAPS_AD_POINTS = arg1;
+		mHandler.sendEmptyMessage(10002);
 
 	}
 
 	public void getUpdatePointsFailed(final String arg0) {
 		// Resetting to 0 on failure blocks unlocking until the next successful refresh.
 		WAPS_AD_POINTS = 0;
+		mHandler.sendEmptyMessage(10002);
 	}
 
 	private class MainListViewAdapter extends BaseAdapter {
