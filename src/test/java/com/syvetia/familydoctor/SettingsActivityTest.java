@@ -50,14 +50,14 @@ public class SettingsActivityTest {
 	@Test
 	public void listsTheSevenRowsInOrder() {
 		String[] titles = { "消费积分去广告", "轻松赚积分", "去市场评五星", "分享软件", "反馈建议", "更多软件", "关于" };
+		String[] descriptions = { "只需消费50积分所有版面永久无广告", "下载安装推荐的免费软件获取积分", "喜欢应用本软件的话就给它五星吧",
+				"把好的软件分享给大家吧", "欢迎提出宝贵的建议给我们", "样例团队其他优秀软件", "本应用的有关信息在此显示" };
 		assertEquals(titles.length, list.getAdapter().getCount());
 		for (int i = 0; i < titles.length; i++) {
 			View row = list.getAdapter().getView(i, null, list);
 			assertEquals(titles[i], ((TextView) row.findViewById(R.id.item_title)).getText().toString());
+			assertEquals(descriptions[i], ((TextView) row.findViewById(R.id.item_des)).getText().toString());
 		}
-		View about = list.getAdapter().getView(6, null, list);
-		assertEquals("本应用的有关信息在此显示",
-				((TextView) about.findViewById(R.id.item_des)).getText().toString());
 	}
 
 	@Test
