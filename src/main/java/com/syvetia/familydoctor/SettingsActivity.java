@@ -2,6 +2,7 @@ package com.syvetia.familydoctor;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -183,7 +184,12 @@ public class SettingsActivity extends Activity implements View.OnClickListener,
 							Intent intent = new Intent(Intent.ACTION_VIEW);
 							intent.setData(Uri.parse("market://details?id="
 									+ getPackageName()));
-							startActivity(intent);
+							try {
+								startActivity(intent);
+							} catch (ActivityNotFoundException e) {
+								Toast.makeText(SettingsActivity.this, "未找到应用市场",
+										Toast.LENGTH_LONG).show();
+							}
 							break;
 						case 3:// 分享
 							Intent intent2 = new Intent(Intent.ACTION_SEND);

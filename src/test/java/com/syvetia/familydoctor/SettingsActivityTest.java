@@ -79,6 +79,13 @@ public class SettingsActivityTest {
 	}
 
 	@Test
+	public void rateRowWithoutAStoreShowsAToast() {
+		shadowOf(activity.getApplication()).checkActivities(true);
+		clickRow(2);
+		assertEquals("未找到应用市场", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void shareRowOffersAChooserForText() {
 		clickRow(3);
 		Intent chooser = shadowOf(activity).getNextStartedActivity();
