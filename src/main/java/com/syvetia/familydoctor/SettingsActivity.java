@@ -261,13 +261,13 @@ public class SettingsActivity extends Activity implements View.OnClickListener,
 	/**
 	 * Keeps the reported total balance.
 	 */
-	public void getUpdatePoints(final String arg0, final int arg1) {
-		WAPS_AD_POINTS = arg1;
+	public void getUpdatePoints(final String currencyName, final int pointTotal) {
+		WAPS_AD_POINTS = pointTotal;
 		mHandler.sendEmptyMessage(10002);
 
 	}
 
-	public void getUpdatePointsFailed(final String arg0) {
+	public void getUpdatePointsFailed(final String error) {
 		// Resetting to 0 on failure blocks unlocking until the next successful refresh.
 		WAPS_AD_POINTS = 0;
 		mHandler.sendEmptyMessage(10002);
