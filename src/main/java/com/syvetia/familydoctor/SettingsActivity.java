@@ -319,13 +319,10 @@ public class SettingsActivity extends Activity implements View.OnClickListener,
 			} else {
 				mListViewHolder = (ListViewHolder) convertView.getTag();
 			}
-			ListItem getItem = mmList.get(position);
-			Drawable icon = getItem.getIcon();
-			String title = getItem.getTitle();
-			String des = getItem.getDes();
-			mListViewHolder.imageView.setImageDrawable(icon);
-			mListViewHolder.titleTextView.setText(title);
-			mListViewHolder.desTextView.setText(des);
+			ListItem item = mmList.get(position);
+			mListViewHolder.imageView.setImageDrawable(item.getIcon());
+			mListViewHolder.titleTextView.setText(item.getTitle());
+			mListViewHolder.desTextView.setText(item.getDes());
 
 			return convertView;
 		}
