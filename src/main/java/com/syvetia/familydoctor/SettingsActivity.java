@@ -151,7 +151,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener,
 	}
 
 	private void setupViews() {
-		mListView = (ListView) findViewById(R.id.settings_list);
+		mListView = findViewById(R.id.settings_list);
 		MainListViewAdapter adapter = new MainListViewAdapter(this, mList);
 		mListView.setAdapter(adapter);
 		mListView
@@ -309,11 +309,11 @@ public class SettingsActivity extends Activity implements View.OnClickListener,
 				LayoutInflater inflater = LayoutInflater.from(mContext);
 				convertView = inflater.inflate(R.layout.list_item, null);
 				mListViewHolder = new ListViewHolder();
-				mListViewHolder.imageView = (ImageView) convertView
+				mListViewHolder.imageView = convertView
 						.findViewById(R.id.item_image);
-				mListViewHolder.titleTextView = (TextView) convertView
+				mListViewHolder.titleTextView = convertView
 						.findViewById(R.id.item_title);
-				mListViewHolder.desTextView = (TextView) convertView
+				mListViewHolder.desTextView = convertView
 						.findViewById(R.id.item_des);
 				convertView.setTag(mListViewHolder);
 			} else {
