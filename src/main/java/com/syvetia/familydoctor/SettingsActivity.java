@@ -73,7 +73,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener,
 	protected void onResume() {
 		// Asks for the balance again each time the screen returns to the foreground. The answer
 		// arrives later through getUpdatePoints or getUpdatePointsFailed.
-		AppConnect.getInstance(this).getPoints(SettingsActivity.this);
+		AppConnect.getInstance(this).getPoints(this);
 		super.onResume();
 	}
 
@@ -155,7 +155,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener,
 		MainListViewAdapter adapter = new MainListViewAdapter(this, mList);
 		mListView.setAdapter(adapter);
 		mListView
-				.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
+				.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					public void onItemClick(final AdapterView<?> parent,
 							final View view, final int position, final long id) {
 						// Positions follow the order items are added in init. Reordering that list
@@ -212,7 +212,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener,
 							Intent i = new Intent();
 							i.setClass(SettingsActivity.this,
 									AboutActivity.class);
-							SettingsActivity.this.startActivity(i);
+							startActivity(i);
 							break;
 
 						default:
@@ -224,8 +224,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener,
 
 	@Override
 	public void onClick(final View v) {
-		final int id = v.getId();
-		switch (id) {
+		switch (v.getId()) {
 		case R.id.button1:
 			// Checks the last cached balance, not a fresh query. For example, 50 points unlocks
 			// and 49 points shows the shortfall toast. The cost of 50 matches the text shown in
